@@ -41,12 +41,12 @@ public class NativeConfigsModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void getClientName(Promise promise) {
-        promise.resolve("client_car_b_co");
+        promise.resolve(BuildConfig.CLIENT_NAME);
     }
 
     @ReactMethod
     public void getGoogleServerAppId(Promise promise) {
-        promise.resolve("YOUR_GOOGLE_SERVER_APP_ID.apps.googleusercontent.com");
+        promise.resolve(BuildConfig.GOOGLE_SERVER_APP_ID);
     }
 
     @ReactMethod
@@ -75,7 +75,7 @@ public class NativeConfigsModule extends ReactContextBaseJavaModule {
         if (context != null) {
             Intent intent = new Intent();
             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-            Uri uri = Uri.fromParts("package", "co.evvalio.usersapp", null);
+            Uri uri = Uri.fromParts("package", BuildConfig.APPLICATION_ID, null);
             intent.setData(uri);
             context.startActivity(intent);
         }
