@@ -75,8 +75,7 @@ public class NativeConfigsModule extends ReactContextBaseJavaModule {
         if (context != null) {
             Intent intent = new Intent();
             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-            Uri uri = Uri.fromParts("package", BuildConfig.APPLICATION_ID, null);
-            intent.setData(uri);
+            intent.setData(Uri.fromParts("package", BuildConfig.APPLICATION_ID, null));
             context.startActivity(intent);
         }
     }
